@@ -54,7 +54,7 @@ public class MainActivity3 extends Activity {
      * starting value with 4.
      */
     public int level=1;
-    public int i=1;
+    public int extraCount=1;
 
     public ImageButton answerButton1, answerButton2, answerButton3, answerButton4, answerButton5, answerButton6, answerButton7, advanceButton,repeatButton;
     public TextView hintText;

@@ -443,10 +443,11 @@ public class MainActivity5 extends Activity {
         threeDigitAnswer = 0;
         entryStep = 1;
         userAnswer = 0;
-        // Before the first answer of a level, show a worked example first
-        if ((correctCount + wrongCount) == 0) {
-            // correctCount and wrongCount are never reset in this class, so the examples appear
-            // only before the first answer since the activity was created.
+        // Before the first answer of a level, show a worked example first; levels 4 and 5 have
+        // none and go straight to their questions
+        if ((correctCount + wrongCount) == 0 && level < 4) {
+            // ProblemScoreRunnable resets correctCount and wrongCount after each ten answers, so
+            // each of levels 1 to 3 starts with its example.
             if (level == 1) {
                 questionText.setText("Example: 98x5= 5x(90+8)=450+40=490.");
                 multiplySound.start();

@@ -27,7 +27,7 @@ public class MainActivity6 extends Activity {
      * solving.
      */
     public int selectedGame;
-    public int helpState;
+    public int reserved;
     public int helpDelay;
 
     public MediaPlayer concentrationSound;
