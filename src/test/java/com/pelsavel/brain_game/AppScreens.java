@@ -1,7 +1,9 @@
 package com.pelsavel.brain_game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
@@ -14,6 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -52,6 +55,24 @@ public abstract class AppScreens {
         MainActivity menu = openMenu();
         press(menu.findViewById(button));
         return openNext(menu, screen);
+    }
+
+    /** EXIT, and then Back, each close a newly opened screen. */
+    static void assertExitAndBackClose(Supplier<? extends Activity> open) {
+        Activity screen = open.get();
+        pressText(screen, "EXIT");
+        assertTrue(screen.isFinishing());
+        screen = open.get();
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    /** At a game's end, ADVANCE closes it. */
+    static void assertAdvanceCloses(Activity game) {
+        assertFalse(game.isFinishing());
+        press(game.findViewById(R.id.advannce_btn));
+        assertTrue(game.isFinishing());
     }
 
     /** Lets the given time pass on the main looper, running what falls due. */

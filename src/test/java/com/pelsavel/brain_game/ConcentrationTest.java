@@ -1,7 +1,6 @@
 package com.pelsavel.brain_game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -83,9 +82,7 @@ public class ConcentrationTest extends AppScreens {
         }
         assertEquals("CONCENTRATION Development ended. Click REPEAT to replay last level or ADVANCE to go back to the Main Menu",
                 text(game, R.id.text2));
-        assertFalse(game.isFinishing());
-        press(game.findViewById(R.id.advannce_btn));
-        assertTrue(game.isFinishing());
+        assertAdvanceCloses(game);
     }
 
     @Test
@@ -100,11 +97,6 @@ public class ConcentrationTest extends AppScreens {
 
     @Test
     public void exitAndBackCloseTheGame() {
-        Main2Activity game = openFromMenu(R.id.level1_btn, Main2Activity.class);
-        pressText(game, "EXIT");
-        assertTrue(game.isFinishing());
-        game = openFromMenu(R.id.level1_btn, Main2Activity.class);
-        game.onBackPressed();
-        assertTrue(game.isFinishing());
+        assertExitAndBackClose(() -> openFromMenu(R.id.level1_btn, Main2Activity.class));
     }
 }

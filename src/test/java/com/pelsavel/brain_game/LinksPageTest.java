@@ -1,7 +1,6 @@
 package com.pelsavel.brain_game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -38,11 +37,6 @@ public class LinksPageTest extends AppScreens {
 
     @Test
     public void exitAndBackCloseThePage() {
-        Main22Activity links = openLinks();
-        pressText(links, "EXIT");
-        assertTrue(links.isFinishing());
-        links = openLinks();
-        links.onBackPressed();
-        assertTrue(links.isFinishing());
+        assertExitAndBackClose(LinksPageTest::openLinks);
     }
 }

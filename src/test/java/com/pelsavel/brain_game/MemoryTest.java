@@ -5,7 +5,6 @@ import static com.pelsavel.brain_game.ConcentrationTest.CELLS;
 import static com.pelsavel.brain_game.ConcentrationTest.cellShowing;
 import static com.pelsavel.brain_game.ConcentrationTest.coversShown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -73,9 +72,7 @@ public class MemoryTest extends AppScreens {
         }
         assertEquals("MEMORY development ended. Click REPEAT to replay last level or ADVANCE to exit to the Main Menu",
                 text(game, R.id.text2));
-        assertFalse(game.isFinishing());
-        press(game.findViewById(R.id.advannce_btn));
-        assertTrue(game.isFinishing());
+        assertAdvanceCloses(game);
     }
 
     private static void assertFourCellsShowPicturesOf(MainActivity3 game, int[] set) {
@@ -98,11 +95,6 @@ public class MemoryTest extends AppScreens {
 
     @Test
     public void exitAndBackCloseTheGame() {
-        MainActivity3 game = openFromMenu(R.id.level2_btn, MainActivity3.class);
-        pressText(game, "EXIT");
-        assertTrue(game.isFinishing());
-        game = openFromMenu(R.id.level2_btn, MainActivity3.class);
-        game.onBackPressed();
-        assertTrue(game.isFinishing());
+        assertExitAndBackClose(() -> openFromMenu(R.id.level2_btn, MainActivity3.class));
     }
 }

@@ -1,7 +1,6 @@
 package com.pelsavel.brain_game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,12 +70,6 @@ public class MenuTest extends AppScreens {
 
     @Test
     public void exitAndBackCloseTheMenu() {
-        MainActivity menu = openMenu();
-        pressText(menu, "EXIT");
-        assertTrue(menu.isFinishing());
-        menu = openMenu();
-        assertFalse(menu.isFinishing());
-        menu.onBackPressed();
-        assertTrue(menu.isFinishing());
+        assertExitAndBackClose(AppScreens::openMenu);
     }
 }

@@ -1,7 +1,6 @@
 package com.pelsavel.brain_game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -74,9 +73,7 @@ public class ProblemSolvingTest extends AppScreens {
         }
         assertEquals("PROBLEM SOLVING ended. Click REPEAT to replay last level or ADVANCE to exit to the Main Menu",
                 text(game, R.id.text1));
-        assertFalse(game.isFinishing());
-        press(game.findViewById(R.id.advannce_btn));
-        assertTrue(game.isFinishing());
+        assertAdvanceCloses(game);
     }
 
     @Test
@@ -113,11 +110,6 @@ public class ProblemSolvingTest extends AppScreens {
 
     @Test
     public void exitAndBackCloseTheGame() {
-        MainActivity5 game = openFromMenu(R.id.level4_btn, MainActivity5.class);
-        pressText(game, "EXIT");
-        assertTrue(game.isFinishing());
-        game = openFromMenu(R.id.level4_btn, MainActivity5.class);
-        game.onBackPressed();
-        assertTrue(game.isFinishing());
+        assertExitAndBackClose(() -> openFromMenu(R.id.level4_btn, MainActivity5.class));
     }
 }

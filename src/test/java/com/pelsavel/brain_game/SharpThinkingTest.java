@@ -1,7 +1,6 @@
 package com.pelsavel.brain_game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -57,9 +56,7 @@ public class SharpThinkingTest extends AppScreens {
         }
         assertEquals("SHARP THINKING ended. Click REPEAT to replay last level or ADVANCE to exit to the Main Menu",
                 text(game, R.id.text1));
-        assertFalse(game.isFinishing());
-        press(game.findViewById(R.id.advannce_btn));
-        assertTrue(game.isFinishing());
+        assertAdvanceCloses(game);
     }
 
     @Test
@@ -95,11 +92,6 @@ public class SharpThinkingTest extends AppScreens {
 
     @Test
     public void exitAndBackCloseTheGame() {
-        MainActivity4 game = openFromMenu(R.id.level3_btn, MainActivity4.class);
-        pressText(game, "EXIT");
-        assertTrue(game.isFinishing());
-        game = openFromMenu(R.id.level3_btn, MainActivity4.class);
-        game.onBackPressed();
-        assertTrue(game.isFinishing());
+        assertExitAndBackClose(() -> openFromMenu(R.id.level3_btn, MainActivity4.class));
     }
 }
