@@ -231,7 +231,8 @@ public class MainActivity4 extends Activity {
 
         if(roundNumber > 9 && roundNumber < 13) {
             // Redrawing until c < a x b keeps a x b - c at 1 or more. For example, a = 2 and b = 3
-            // allow any c up to 5. With a = b = 1 no c is below a x b, so b is drawn again from 2.
+            // allow any c up to 5.
+            // With a = b = 1 no c is below a x b, so b is drawn again from 2 first.
             if (firstOperand * secondOperand == 1)
                 secondOperand = TextHelper.randomInRange(numberRange, -2, 1, new Random(), 2);
             do {

@@ -443,8 +443,8 @@ public class MainActivity5 extends Activity {
         threeDigitAnswer = 0;
         entryStep = 1;
         userAnswer = 0;
-        // Before the first answer of a level, show a worked example first; levels 4 and 5 have
-        // none and go straight to their questions
+        // Before the first answer of a level, show a worked example first
+        // (levels 4 and 5 have none and go straight to their questions)
         if ((correctCount + wrongCount) == 0 && level < 4) {
             // ProblemScoreRunnable resets correctCount and wrongCount after each ten answers, so
             // each of levels 1 to 3 starts with its example.
