@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -73,6 +74,25 @@ public abstract class AppScreens {
         assertFalse(game.isFinishing());
         press(game.findViewById(R.id.advannce_btn));
         assertTrue(game.isFinishing());
+    }
+
+    /** START, ADVANCE and REPEAT carry their words in themselves, and no text shows a word apart from them. */
+    static void assertWordsGoWithTheirButtons(Activity game) {
+        for (int id : new int[] {R.id.start_btn, R.id.advannce_btn, R.id.repeat_btn}) {
+            ImageButton button = game.findViewById(id);
+            assertNotNull(button.getDrawable());
+            assertFalse(showsText(game.findViewById(android.R.id.content), button.getContentDescription()));
+        }
+    }
+
+    private static boolean showsText(View view, CharSequence text) {
+        if (view instanceof TextView && text.toString().contentEquals(((TextView) view).getText()))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (showsText(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
     }
 
     /** Lets the given time pass on the main looper, running what falls due. */

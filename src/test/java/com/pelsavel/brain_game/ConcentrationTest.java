@@ -57,6 +57,7 @@ public class ConcentrationTest extends AppScreens {
     @Test
     public void playsEveryStageFromStartToTheEnd() {
         Main2Activity game = openFromMenu(R.id.level1_btn, Main2Activity.class);
+        assertWordsGoWithTheirButtons(game);
         press(game.findViewById(R.id.start_btn));
         answer(game, true);
         assertEquals("  C : 1;   W : 0", text(game, R.id.text3));

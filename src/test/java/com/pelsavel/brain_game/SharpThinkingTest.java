@@ -34,6 +34,7 @@ public class SharpThinkingTest extends AppScreens {
     @Test
     public void playsEveryRoundFromStartToTheEnd() {
         MainActivity4 game = openFromMenu(R.id.level3_btn, MainActivity4.class);
+        assertWordsGoWithTheirButtons(game);
         press(game.findViewById(R.id.start_btn));
         answer(game, 1, true);
         assertEquals("  C : 1;   W : 0", text(game, R.id.text3));
