@@ -1,7 +1,6 @@
 package app.runnables;
 
 import android.animation.ObjectAnimator;
-import android.os.Handler;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -67,14 +66,15 @@ public class InstructionsScrollRunnable implements Runnable {
 
             activity.reserved = 55900;
         }
-        // Animates scrollY from its current value to getBottom(), the view's bottom edge within
-        // its parent.
-        ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(scroller, "scrollY", new int[]{scroller.getBottom()});
+        // Animates scrollY from its current value to the height of the text just set; the
+        // ScrollView stops at its end.
+        ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(scroller, "scrollY",
+                new int[]{activity.titleText.getLineCount() * activity.titleText.getLineHeight()});
         scrollAnimator.setDuration(30000L);
         scrollAnimator.start();
 
         // reserved is the delay in milliseconds, set by the game branches above.
-        new Handler().postDelayed(new FinishActivityRunnable(activity), activity.reserved);
+        activity.handler.postDelayed(new FinishActivityRunnable(activity), activity.reserved);
     }
 
     public InstructionsScrollRunnable(MainActivity6 activity) {

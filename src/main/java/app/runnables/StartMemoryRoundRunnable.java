@@ -1,6 +1,5 @@
 package app.runnables;
 
-import android.os.Handler;
 import android.view.View;
 
 import com.pelsavel.brain_game.MainActivity3;
@@ -14,7 +13,7 @@ public class StartMemoryRoundRunnable implements Runnable {
         activity.showAnswerButtons();
 
         // The hint stays visible for 3.5 seconds, then HideMemoryLabelRunnable hides it.
-        new Handler().postDelayed(new HideMemoryLabelRunnable(activity), 3500L);
+        activity.handler1.postDelayed(new HideMemoryLabelRunnable(activity), 3500L);
     }
 
     public StartMemoryRoundRunnable(MainActivity3 activity) {

@@ -1,6 +1,5 @@
 package app.runnables;
 
-import android.os.Handler;
 import android.view.View;
 
 import com.pelsavel.brain_game.Main2Activity;
@@ -13,7 +12,7 @@ public class StartRoundRunnable implements Runnable {
         activity.showCardButtons();
         activity.hintText.setVisibility(View.VISIBLE);
         // The hint stays visible for 3.5 seconds, then HideLabelRunnable hides it.
-        new Handler().postDelayed(new HideLabelRunnable(activity), 3500L);
+        activity.h1.postDelayed(new HideLabelRunnable(activity), 3500L);
     }
 
     public StartRoundRunnable(Main2Activity activity) {

@@ -52,6 +52,11 @@ public class Main2Activity extends Activity {
      * correct only when it equals cowType.
      */
     public int pickedCard = 0;
+    /**
+     * Set to 1 by checkAnswer, so a second cover pressed in the same round scores nothing;
+     * startRound sets it back to 0.
+     */
+    public int answered = 0;
 
 
 	/**
@@ -61,7 +66,7 @@ public class Main2Activity extends Activity {
 	public int roundCount = 0;
 	public int correctCount = 0;
     public int wrongCount = 0;
-    Handler h1 = new Handler();
+    public Handler h1 = new Handler();
     Handler h2 = new Handler();
 
     /**
@@ -69,6 +74,9 @@ public class Main2Activity extends Activity {
      * and 1 wrong shows "  C : 3;   W : 1".
      */
     public void checkAnswer(){
+
+        if (answered == 1) return;
+        answered = 1;
 
         if (pickedCard == cowType)
         {
@@ -85,9 +93,9 @@ public class Main2Activity extends Activity {
 
         }
 
-        // new Handler() binds to the calling thread's Looper; from a click callback that is the
-        // main thread.
-        new Handler().postDelayed(new ScoreCheckRunnable(this), 2500);
+        // h1 was made on the main thread, so ScoreCheckRunnable runs there, unless onDestroy drops
+        // it first.
+        h1.postDelayed(new ScoreCheckRunnable(this), 2500);
 
     }
 
@@ -246,6 +254,7 @@ public class Main2Activity extends Activity {
 
         // Incremented before the sound choice, so the first round (1) plays the blanket sound.
         roundCount=roundCount+1;
+        answered = 0;
 
 		if (roundCount % 2 == 0)
         {
@@ -258,7 +267,7 @@ public class Main2Activity extends Activity {
 
         showCardButtons();
 
-        new Handler().postDelayed(new CowBoardSetup(this), 3500);
+        h1.postDelayed(new CowBoardSetup(this), 3500);
 
     }
 
@@ -422,7 +431,7 @@ public class Main2Activity extends Activity {
         if (pendingReveals ==5)
         {
             pendingReveals =0;
-            new Handler().postDelayed(new StartRoundRunnable(this), revealDelay);
+            h1.postDelayed(new StartRoundRunnable(this), revealDelay);
         }
 
     }
@@ -486,6 +495,14 @@ public class Main2Activity extends Activity {
 		e_2.a adRequestBuilder = new e_2.a();
 		e_2 adRequest = new e_2(adRequestBuilder);
 		mAdView.a(adRequest);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		h1.removeCallbacksAndMessages(null);
+		for (MediaPlayer sound : new MediaPlayer[]{startSound, correctSound, wrongSound, bellSound, blanketSound})
+			sound.release();
 	}
 
 	// Android button callbacks

@@ -43,6 +43,11 @@ public class MainActivity3 extends Activity {
     public int roundType =0;
     public int selectedIndex=0;
     /**
+     * Set to 1 by recordAnswer, so a second button pressed in the same round scores nothing;
+     * startRound sets it back to 0.
+     */
+    public int answered=0;
+    /**
      * Its parity picks the picture set: even rounds use shapes and odd rounds use animals.
      */
     public int roundCount=0;
@@ -62,7 +67,7 @@ public class MainActivity3 extends Activity {
     public ImageView answerImage, questionImage, slotImage1,slotImage2,slotImage3,slotImage4,slotImage5,slotImage6,slotImage7;
     public MediaPlayer startSound, correctSound, wrongSound;
 
-    Handler handler1 = new Handler();
+    public Handler handler1 = new Handler();
     Handler handler2 = new Handler();
     // set to 5 when answer buttons are hidden, so the next round gets scheduled
     public int flag=0;
@@ -140,26 +145,27 @@ public class MainActivity3 extends Activity {
 
     public void startRound() {
 
-        // hideAnswerButtons below sets flag and calls revealSlots, so the level's slots become
-        // visible again and StartMemoryRoundRunnable is posted after delayMs.
-        hideSlots();
-
-        hideAnswerButtons();
-
-        //count a new round
-        roundCount++;
-
         //set display delay for level
         if(level == 4) delayMs = 10000;
         if(level == 5) delayMs = 11000;
         if(level == 6) delayMs = 12000;
         if(level == 7) delayMs = 13000;
 
+        // hideAnswerButtons below sets flag and calls revealSlots, so the level's slots become
+        // visible again and StartMemoryRoundRunnable is posted after the delayMs set above.
+        hideSlots();
+
+        hideAnswerButtons();
+
+        //count a new round
+        roundCount++;
+        answered=0;
+
         showAnswerButtons();
 
-        // A Handler created here posts to this thread's looper, so ShapeBoardSetup runs on the UI
-        // thread 500 ms after the buttons are shown.
-        new Handler().postDelayed(new ShapeBoardSetup(this), 500);
+        // handler1 posts to the UI thread's looper, so ShapeBoardSetup runs there 500 ms after the
+        // buttons are shown, unless onDestroy drops it first.
+        handler1.postDelayed(new ShapeBoardSetup(this), 500);
 
     }
 
@@ -474,7 +480,7 @@ public class MainActivity3 extends Activity {
         // the revealSlots call in CheckId from posting another one.
         if(flag==5){
             flag=0;
-            new Handler().postDelayed(new StartMemoryRoundRunnable(this), delayMs);
+            handler1.postDelayed(new StartMemoryRoundRunnable(this), delayMs);
         }
 
     }
@@ -483,9 +489,16 @@ public class MainActivity3 extends Activity {
         finish();  // on back pressed exit activity
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler1.removeCallbacksAndMessages(null);
+        for (MediaPlayer sound : new MediaPlayer[]{startSound, correctSound, wrongSound}) sound.release();
+    }
+
     public void DoAdvance(View view) {
 
-        if(level == 7) finish();   // finish activity if level is 7
+        if(level == 7) { finish(); return; }   // finish activity if level is 7
 
         advanceButton.setVisibility(View.INVISIBLE);
         repeatButton.setVisibility(View.INVISIBLE);
@@ -525,6 +538,9 @@ public class MainActivity3 extends Activity {
      */
     public void recordAnswer() {
 
+        if (answered == 1) return;
+        answered = 1;
+
         //compare selected button with correct answer and notify user
         if (selectedIndex == correctIndex) {
             correctSound.start();
@@ -538,7 +554,7 @@ public class MainActivity3 extends Activity {
         }
 
         // MemoryScoreRunnable runs 1000 ms after the sound starts.
-        new Handler().postDelayed(new MemoryScoreRunnable(MainActivity3.this), 1000);
+        handler1.postDelayed(new MemoryScoreRunnable(MainActivity3.this), 1000);
 
     }
 

@@ -29,7 +29,7 @@ public class MainActivity4 extends Activity {
     public TextView problemText;
     public ImageButton advanceButton, repeatButton;
     public TextView statusText;
-    public MediaPlayer startSound, correctSound, wrongSound;
+    public MediaPlayer startSound, correctSound, wrongSound, keySound;
 
     public int firstOperand =0;
     public int secondOperand =0;
@@ -48,6 +48,10 @@ public class MainActivity4 extends Activity {
      */
     public int inputStep =0;
     public int expectedAnswer =0;
+    /**
+     * Set to 1 by DoEnter, so a second press scores nothing; startNewProblem sets it back to 0.
+     */
+    public int answered =0;
     public int correctCount=0;
     public int wrongCount=0;
     public int roundNumber =1;
@@ -74,7 +78,7 @@ public class MainActivity4 extends Activity {
         startSound = MediaPlayer.create(this, R.raw.startaudio);
         correctSound = MediaPlayer.create(this, R.raw.correct);
         wrongSound = MediaPlayer.create(this, R.raw.wrong);
-        MediaPlayer keySound = MediaPlayer.create(this, R.raw.keyin);
+        keySound = MediaPlayer.create(this, R.raw.keyin);
 
         startSound.start();
 
@@ -128,10 +132,17 @@ public class MainActivity4 extends Activity {
         finish();  // on back pressed exit activity
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler1.removeCallbacksAndMessages(null);
+        for (MediaPlayer sound : new MediaPlayer[]{startSound, correctSound, wrongSound, keySound}) sound.release();
+    }
+
 
     public void DoAdvance(View view) {
 
-        if(roundNumber == 12) finish();   // finish activity after round 12
+        if(roundNumber == 12) { finish(); return; }   // finish activity after round 12
 
         advanceButton.setVisibility(View.INVISIBLE);
         repeatButton.setVisibility(View.INVISIBLE);
@@ -168,6 +179,7 @@ public class MainActivity4 extends Activity {
         typedThree =0;
         inputStep = 1;
         enteredValue = 0;
+        answered = 0;
 
         //depending upon round set how long the problem is displayed
         switch(roundNumber){
@@ -283,7 +295,7 @@ public class MainActivity4 extends Activity {
         }
 
         // The problem stays on screen for displayDelayMs before ShowAnswerHintRunnable runs.
-        new Handler().postDelayed(new ShowAnswerHintRunnable(MainActivity4.this), displayDelayMs);
+        handler1.postDelayed(new ShowAnswerHintRunnable(MainActivity4.this), displayDelayMs);
 
     }
 
@@ -310,6 +322,8 @@ public class MainActivity4 extends Activity {
      */
     public void DoEnter(View view) {
         //take typed number and compare with expected answer
+        if(answered == 1) return;
+        answered = 1;
 
         if(inputStep ==4) enteredValue = typedThree;
         if(inputStep ==3) enteredValue = typedTwo;
@@ -331,7 +345,7 @@ public class MainActivity4 extends Activity {
         statusText.setText(builder.append(String.valueOf(wrongCount)).toString());
 
         // SharpScoreRunnable runs 2000 ms after the answer is checked.
-        new Handler().postDelayed(new SharpScoreRunnable(MainActivity4.this), 2000);
+        handler1.postDelayed(new SharpScoreRunnable(MainActivity4.this), 2000);
 
     }
 

@@ -51,7 +51,10 @@ public class MainActivity5 extends Activity {
      * After 2000 ms it hands over to ProblemScoreRunnable.
      */
     public void DoEnter(View v) {
-        // showQuestion sets this back to 0 for the next question.
+        // showQuestion sets this back to 0 for the next question; until then a second press
+        // scores nothing.
+        if (answered == 1)
+            return;
         answered = 1;
         // entryStep tells how many digits were typed. With no digit (step 1), userAnswer stays at
         // the 0 set by startLevel.
@@ -75,7 +78,7 @@ public class MainActivity5 extends Activity {
         // This replaces the echoed answer straight away, so only the timing message stays on
         // screen.
         questionText.setText(" You answered in  " + String.valueOf(secondsTaken) + " seconds");
-        Handler handler0 = new Handler();
+        Handler handler0 = handler;
         handler0.postDelayed(new ProblemScoreRunnable(this), 2000);
     }
 
@@ -211,6 +214,15 @@ public class MainActivity5 extends Activity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        for (MediaPlayer sound : new MediaPlayer[]{startSound, correctSound, wrongSound, nextSound, multiplySound,
+                ratio1Sound, ratio2Sound})
+            sound.release();
     }
 
     @Override
@@ -416,7 +428,7 @@ public class MainActivity5 extends Activity {
     public void Game2exit(View view) {
         secondOperand = 11;
         if (startSound.isPlaying())
-            correctSound.pause();
+            startSound.pause();
         correctSound.reset();
         finish();
     }
@@ -500,7 +512,7 @@ public class MainActivity5 extends Activity {
      * Plays the "next" sound and chooses operands once advanceDelay milliseconds have passed.
      */
     public void scheduleNextQuestion() {
-        Handler advanceHandler = new Handler();
+        Handler advanceHandler = handler;
         advanceHandler.postDelayed(new Runnable() {
             public void run() {
                 nextSound.start();

@@ -36,6 +36,7 @@ public class MainActivity6 extends Activity {
     public MediaPlayer sharpThinkingSound;
     public TextView helpText;
     public TextView titleText;
+    public Handler handler = new Handler();
 
     /**
      * selectedGame must already be 1..4. For any other value, helpDelay keeps its previous value
@@ -43,6 +44,10 @@ public class MainActivity6 extends Activity {
      */
     public void showHelp() {
         final ScrollView scrollView = (ScrollView) this.findViewById(R.id.scrollView);
+        // The narration of a game chosen before stops, so only one plays at a time.
+        for (MediaPlayer narration : new MediaPlayer[]{memorySound, concentrationSound, sharpThinkingSound,
+                problemSolvingSound})
+            if (narration.isPlaying()) narration.pause();
         if (selectedGame == 1) {
             memorySound.start();
             helpText.setText("     MEMORY HELP  \n After you  select MEMORY from the main Menu, you will be asked to click  the START Button to start the process of developing memory. In the process you will see pictures of Animals, or geometric shapes for a short period of time, After the time is over, all pictures will be covered by red buttons, and you will be asked to click the button covering picture of a certain Animal, or shape. \n  After every 10 turns, you will be shown percentage of correct answers ");
@@ -70,18 +75,17 @@ public class MainActivity6 extends Activity {
             helpDelay = 55200;
         }
 
-        // The scroll target is the ScrollView's bottom coordinate as measured when this call is
-        // made.
+        // The scroll target is the height of the text just set; the ScrollView stops at its end.
         ObjectAnimator scrollAnim1 = ObjectAnimator.ofInt(scrollView, "scrollY",
-                scrollView.getBottom());
+                helpText.getLineCount() * helpText.getLineHeight());
         // The scroll always takes 30 s, whatever the helpDelay of the selected game.
         scrollAnim1.setDuration(30000);
         scrollAnim1.setInterpolator(new LinearInterpolator());  // Set up the animator
         scrollAnim1.start();                    // Start the animation
 
-        Handler scrollDelayHandler = new Handler();
-        // A new Handler is posted on every button press, so repeated presses each schedule their
-        // own runnable.
+        Handler scrollDelayHandler = handler;
+        // A runnable is posted on every button press, so repeated presses each schedule their own
+        // runnable; onDestroy drops those still pending.
         scrollDelayHandler.postDelayed(new InstructionsScrollRunnable(this), helpDelay);
     }
 
@@ -98,6 +102,15 @@ public class MainActivity6 extends Activity {
         if (problemSolvingSound.isPlaying())
             problemSolvingSound.pause();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        for (MediaPlayer narration : new MediaPlayer[]{memorySound, concentrationSound, sharpThinkingSound,
+                problemSolvingSound})
+            narration.release();
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +18,15 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -39,6 +43,8 @@ public abstract class AppScreens {
         ValueAnimator.setDurationScale(0);
     }
 
+    private static final Map<Activity, ActivityController<?>> OPENED = new HashMap<>();
+
     static MainActivity openMenu() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -48,7 +54,15 @@ public abstract class AppScreens {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing was started", started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, started).setup();
+        OPENED.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The system's part once a screen has finished: it pauses, stops and destroys it. */
+    static void destroy(Activity screen) {
+        assertTrue(screen.isFinishing());
+        OPENED.remove(screen).pause().stop().destroy();
     }
 
     /** Opens a game from the menu through its button. */
@@ -67,6 +81,11 @@ public abstract class AppScreens {
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    static void assertReleased(MediaPlayer... sounds) {
+        for (MediaPlayer sound : sounds)
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
     }
 
     /** At a game's end, ADVANCE closes it. */

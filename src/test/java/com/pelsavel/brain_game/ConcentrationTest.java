@@ -61,6 +61,8 @@ public class ConcentrationTest extends AppScreens {
         press(game.findViewById(R.id.start_btn));
         answer(game, true);
         assertEquals("  C : 1;   W : 0", text(game, R.id.text3));
+        press(game.findViewById(COVERS[game.pickedCard % game.stage]));
+        assertEquals("a second cover scores nothing", "  C : 1;   W : 0", text(game, R.id.text3));
         answer(game, false);
         assertEquals("  C : 1;   W : 1", text(game, R.id.text3));
         for (int i = 0; i < 8; i++)
@@ -94,6 +96,17 @@ public class ConcentrationTest extends AppScreens {
         assertTrue(text(game, R.id.text2).endsWith("Blanket"));
         idle(20000);
         assertTrue(text(game, R.id.text2).endsWith("Bell"));
+    }
+
+    @Test
+    public void leavingBetweenRoundsStartsNoOther() {
+        Main2Activity game = openFromMenu(R.id.level1_btn, Main2Activity.class);
+        press(game.findViewById(R.id.start_btn));
+        answer(game, true);
+        pressText(game, "EXIT");
+        destroy(game);
+        idle(30000);
+        assertEquals(1, game.roundCount);
     }
 
     @Test

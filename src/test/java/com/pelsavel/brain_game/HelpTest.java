@@ -42,12 +42,25 @@ public class HelpTest extends AppScreens {
     }
 
     @Test
-    public void exitAndBackPauseTheNarrationAndClose() {
+    public void aSecondGameStopsTheFirstNarration() {
+        MainActivity6 help = openFromMenu(R.id.help_btn, MainActivity6.class);
+        pressText(help, "MEMORY");
+        pressText(help, "SHARP THINKING");
+        assertFalse(help.memorySound.isPlaying());
+        assertTrue(help.sharpThinkingSound.isPlaying());
+    }
+
+    @Test
+    public void exitAndBackPauseTheNarrationCloseAndLetGo() {
         MainActivity6 help = openFromMenu(R.id.help_btn, MainActivity6.class);
         pressText(help, "CONCENTRATION");
         pressText(help, "EXIT");
         assertFalse(help.concentrationSound.isPlaying());
         assertTrue(help.isFinishing());
+        destroy(help);
+        assertReleased(narration(help, 0), narration(help, 1), narration(help, 2), narration(help, 3));
+        idle(40000);
+        assertTrue("the rest of the text waits no more", shown(help, R.id.scrollView));
 
         help = openFromMenu(R.id.help_btn, MainActivity6.class);
         pressText(help, "PROBLEM SOLVING");

@@ -38,6 +38,14 @@ public class MemoryTest extends AppScreens {
         press(game.findViewById(COVERS[right ? cell - 1 : cell % game.level]));
     }
 
+    /** The pictures show for the level's time, 10 s at level 4 and 1 s more a level; then the covers return. */
+    private static void assertCoversReturnAfterTheLevelsTime(MainActivity3 game, int level) {
+        idle(6000 + 1000 * level - 100);
+        assertEquals(0, coversShown(game));
+        idle(200);
+        assertEquals(level, coversShown(game));
+    }
+
     private static void playTen(MainActivity3 game, int right) {
         for (int i = 0; i < 10; i++)
             answer(game, i < right);
@@ -48,8 +56,11 @@ public class MemoryTest extends AppScreens {
     public void playsEveryLevelFromStartToTheEnd() {
         MainActivity3 game = openFromMenu(R.id.level2_btn, MainActivity3.class);
         press(game.findViewById(R.id.start_btn));
+        assertCoversReturnAfterTheLevelsTime(game, 4);
         answer(game, true);
         assertEquals("  C : 1;   W : 0", text(game, R.id.text3));
+        press(game.findViewById(COVERS[game.selectedIndex % game.level]));
+        assertEquals("a second cover scores nothing", "  C : 1;   W : 0", text(game, R.id.text3));
         answer(game, false);
         assertEquals("  C : 1;   W : 1", text(game, R.id.text3));
         for (int i = 0; i < 8; i++)
@@ -66,8 +77,7 @@ public class MemoryTest extends AppScreens {
         assertTrue(text(game, R.id.text2).startsWith("You got 100% correct."));
         for (int level = 5; level <= 7; level++) {
             press(game.findViewById(R.id.advannce_btn));
-            idle(15000);
-            assertEquals(level, coversShown(game));
+            assertCoversReturnAfterTheLevelsTime(game, level);
             playTen(game, 4);
         }
         assertEquals("MEMORY development ended. Click REPEAT to replay last level or ADVANCE to exit to the Main Menu",

@@ -106,6 +106,18 @@ public class ProblemSolvingTest extends AppScreens {
         pressText(game, "ENTER");
         assertEquals(" You answered in  0 seconds", text(game, R.id.text1));
         assertEquals("  C : 0;   W : 1", text(game, R.id.text3));
+        pressText(game, "ENTER");
+        assertEquals("a second ENTER scores nothing", "  C : 0;   W : 1", text(game, R.id.text3));
+    }
+
+    @Test
+    public void leavingReleasesItsSounds() {
+        MainActivity5 game = openFromMenu(R.id.level4_btn, MainActivity5.class);
+        press(game.findViewById(R.id.start_btn));
+        pressText(game, "EXIT");
+        destroy(game);
+        assertReleased(game.startSound, game.correctSound, game.wrongSound, game.nextSound, game.multiplySound,
+                game.ratio1Sound, game.ratio2Sound);
     }
 
     @Test

@@ -74,6 +74,8 @@ public class SharpThinkingTest extends AppScreens {
         pressText(game, "ENTER");
         assertEquals("42", text(game, R.id.text1));
         assertEquals("  C : 0;   W : 1", text(game, R.id.text3));
+        pressText(game, "ENTER");
+        assertEquals("a second ENTER scores nothing", "  C : 0;   W : 1", text(game, R.id.text3));
 
         idle(4000);
         pressText(game, "ENTER");
