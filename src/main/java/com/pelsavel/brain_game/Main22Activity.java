@@ -8,10 +8,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.i;
 
 public class Main22Activity extends Activity {
 	@Override
@@ -29,10 +28,9 @@ public class Main22Activity extends Activity {
 	public void onStart() {
 		super.onStart();
 		// This runs on every onStart, so each return to this page sends a new request to the view.
-		i mAdView = (AdView) findViewById(R.id.adViewMain);
-		e_2.a adRequestBuilder = new e_2.a();
-		e_2 adRequest = new e_2(adRequestBuilder);
-		mAdView.a(adRequest);
+		AdView mAdView = (AdView) findViewById(R.id.adViewMain);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 	}
 
 	// Android button callbacks

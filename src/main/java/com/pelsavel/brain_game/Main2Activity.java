@@ -11,13 +11,12 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.runnables.CowBoardSetup;
 import app.runnables.ScoreCheckRunnable;
 import app.runnables.StartRoundRunnable;
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.i;
 
 /**
  * Memory round game. stage (4–7) is how many cells and cover buttons are in play. Each round plays
@@ -491,10 +490,9 @@ public class Main2Activity extends Activity {
 		// Reset on every onStart, so coming back to this activity restarts the hint and cell from
 		// level 1.
 		level = 1;
-		i mAdView = (AdView) findViewById(R.id.adViewMain);
-		e_2.a adRequestBuilder = new e_2.a();
-		e_2 adRequest = new e_2(adRequestBuilder);
-		mAdView.a(adRequest);
+		AdView mAdView = (AdView) findViewById(R.id.adViewMain);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 	}
 
 	@Override

@@ -10,21 +10,19 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.c.b.a.a.c_2;
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.i;
-import d.c.b.a.a.k;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Level menu. Each level button stores target_level, then either calls interstitialAd.f() or
- * starts the level directly. The callback registered with c() starts the activity that matches
- * target_level.
+ * Level menu. Each level button stores target_level, then either calls interstitialAd.show() or
+ * starts the level directly. The callback registered with setAdListener() starts the activity
+ * that matches target_level.
  */
 public class MainActivity extends Activity {
 
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	public static final int DEFAULT_CODE = 0;
 	public int target_level = 0;
 	Handler h1 = new Handler();
@@ -37,13 +35,13 @@ public class MainActivity extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		interstitialAd = new k(this);
+		interstitialAd = new InterstitialAd(this);
 		interstitialAd
-		.d("ca-app-pub-0000000000000000/0000000000");
+		.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		// Registering the listener for interstital ad
-		interstitialAd.c(new c_2() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void m() {
+			public void onAdClosed() {
 				requestInterstitialAd();
 				// This mapping must match the buttons: 2 Main2Activity, 3 MainActivity3, 4
 				// MainActivity4, 5 MainActivity5, 6 MainActivity6. A value of 0 or any other value
@@ -77,8 +75,8 @@ public class MainActivity extends Activity {
 				target_level = 2;
 
 				// Show the interstitial ad if loaded
-				if (interstitialAd.a()) {
-					interstitialAd.f();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				} else {
 					startActivity(new Intent(MainActivity.this, Main2Activity.class));
 				}
@@ -94,8 +92,8 @@ public class MainActivity extends Activity {
 				target_level = 3;
 
 				// Show the interstitial ad if loaded
-				if (interstitialAd.a()) {
-					interstitialAd.f();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				} else {
 					startActivity(new Intent(MainActivity.this, MainActivity3.class));
 				}
@@ -111,8 +109,8 @@ public class MainActivity extends Activity {
 				target_level = 4;
 
 				// Show the interstitial ad if loaded
-				if (interstitialAd.a()) {
-					interstitialAd.f();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				} else {
 					startActivity(new Intent(MainActivity.this, MainActivity4.class));
 				}
@@ -128,8 +126,8 @@ public class MainActivity extends Activity {
 				target_level = 5;
 
 				// Show the interstitial ad if loaded
-				if (interstitialAd.a()) {
-					interstitialAd.f();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				} else {
 					startActivity(new Intent(MainActivity.this, MainActivity5.class));
 				}
@@ -145,8 +143,8 @@ public class MainActivity extends Activity {
 				target_level = 6;
 
 				// Show the interstitial ad if loaded
-				if (interstitialAd.a()) {
-					interstitialAd.f();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				} else {
 					startActivity(new Intent(MainActivity.this, MainActivity6.class));
 				}
@@ -161,22 +159,21 @@ public class MainActivity extends Activity {
 		// Reset on each onStart, so a callback that runs after returning here starts nothing until
 		// a button sets a level again.
 		target_level = 0;
-		i mAdView = (AdView) findViewById(R.id.adViewMain);
-		e_2.a adRequestBuilder = new e_2.a();
-		e_2 adRequest = new e_2(adRequestBuilder);
-		mAdView.a(adRequest);
+		AdView mAdView = (AdView) findViewById(R.id.adViewMain);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
 	}
 
 	/**
 	 * Builds a new request on each call: once from onCreate and again each time the callback runs.
 	 */
 	public final void requestInterstitialAd() {
-		e_2.a adRequestBuilder = new e_2.a();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-		adRequestBuilder.a.d.add("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
-		e_2 adRequest = new e_2(adRequestBuilder);
+		adRequestBuilder.addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID");
+		AdRequest adRequest = adRequestBuilder.build();
 		// Request for Interstitial ad
-		interstitialAd.b(adRequest);
+		interstitialAd.loadAd(adRequest);
 	}
 
 	// Android button callbacks

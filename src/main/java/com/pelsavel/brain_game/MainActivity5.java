@@ -10,12 +10,11 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.runnables.CounterTickRunnable;
 import app.runnables.ProblemScoreRunnable;
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.i;
 
 import java.util.Random;
 
@@ -256,9 +255,9 @@ public class MainActivity5 extends Activity {
         super.onStart();
 
         secondOperand = 1;
-        i mAdView = (AdView) findViewById(R.id.adViewMain);
-        e_2.a adBuilder = new e_2.a();
-        mAdView.a(new e_2(adBuilder));
+        AdView mAdView = (AdView) findViewById(R.id.adViewMain);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 
     /**

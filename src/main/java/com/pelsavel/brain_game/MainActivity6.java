@@ -12,11 +12,10 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.runnables.InstructionsScrollRunnable;
-import d.c.b.a.a.e_2;
-import d.c.b.a.a.i;
 
 /**
  * Help screen. Each game button shows its own text, plays its narration and scrolls the text.
@@ -135,9 +134,9 @@ public class MainActivity6 extends Activity {
     public void onStart() {
         super.onStart();
 
-        final i mAdView = (AdView) this.findViewById(R.id.adViewMain);
-        e_2.a adBuilder = new e_2.a();
-        mAdView.a(new e_2(adBuilder));
+        final AdView mAdView = (AdView) this.findViewById(R.id.adViewMain);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 
     public void DoConcentration(View view) {

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.Test;
+import com.google.android.gms.ads.InterstitialAd;
 
-import d.c.b.a.a.k;
+import org.junit.Test;
 
 public class MenuTest extends AppScreens {
 
@@ -24,7 +24,7 @@ public class MenuTest extends AppScreens {
         MainActivity menu = openMenu();
         assertTrue(shown(menu, R.id.adViewMain));
         for (int i = 0; i < BUTTONS.length; i++) {
-            assertTrue("an ad is ready", menu.interstitialAd.a());
+            assertTrue("an ad is ready", menu.interstitialAd.isLoaded());
             press(menu.findViewById(BUTTONS[i]));
             openNext(menu, SCREENS[i].asSubclass(Activity.class));
             assertNull("one screen a press", shadowOf(menu).getNextStartedActivity());
@@ -35,7 +35,7 @@ public class MenuTest extends AppScreens {
     public void eachButtonOpensItsScreenDirectlyWhenNoAdIsReady() {
         MainActivity menu = openMenu();
         for (int i = 0; i < BUTTONS.length; i++) {
-            menu.interstitialAd = new k(menu);
+            menu.interstitialAd = new InterstitialAd(menu);
             press(menu.findViewById(BUTTONS[i]));
             openNext(menu, SCREENS[i].asSubclass(Activity.class));
             assertNull(shadowOf(menu).getNextStartedActivity());
@@ -48,7 +48,7 @@ public class MenuTest extends AppScreens {
         press(menu.findViewById(R.id.level2_btn));
         openNext(menu, MainActivity3.class);
         menu.onStart();
-        menu.interstitialAd.f();
+        menu.interstitialAd.show();
         assertNull(shadowOf(menu).getNextStartedActivity());
     }
 

@@ -1,14 +1,22 @@
-// Stand-in for the ad SDK's ad request (its obfuscated name is d.c.b.a.a.e_2). Not the real SDK.
+// Stand-in for the ad SDK's ad request. Not the real SDK: the request goes nowhere.
 package com.google.android.gms.ads;
 
-import d.c.b.a.a.e_2;
+import java.util.HashSet;
+import java.util.Set;
 
-public class AdRequest extends e_2 {
+public class AdRequest {
     AdRequest(Builder builder) {
-        super(builder);
     }
 
-    public static class Builder extends e_2.a {
+    public static class Builder {
+        private final Set<String> testDevices = new HashSet<>();
+
+        /** Adds the id of a device that is to get test ads. */
+        public Builder addTestDevice(String deviceId) {
+            testDevices.add(deviceId);
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest(this);
         }
