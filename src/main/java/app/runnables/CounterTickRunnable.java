@@ -13,8 +13,7 @@ public class CounterTickRunnable implements Runnable {
         if (activity.answered != 1) {
             // A fresh runnable is posted each second; once answered is 1 nothing is posted and the
             // count stops.
-            CounterTickRunnable counterRunnable = new CounterTickRunnable(activity);
-            activity.handler.postDelayed(counterRunnable, 1000L);
+            activity.handler.postDelayed(new CounterTickRunnable(activity), 1000L);
         }
     }
 

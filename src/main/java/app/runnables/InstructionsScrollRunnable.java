@@ -16,7 +16,7 @@ public class InstructionsScrollRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ScrollView) activity.findViewById(R.id.scrollView)).setVisibility(View.INVISIBLE);
+        activity.findViewById(R.id.scrollView).setVisibility(View.INVISIBLE);
         ScrollView scroller = activity.
                 findViewById(R.id.scrollView2);
         scroller.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public class InstructionsScrollRunnable implements Runnable {
         // Animates scrollY from its current value to the height of the text just set; the
         // ScrollView stops at its end.
         ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(scroller, "scrollY",
-                new int[]{activity.titleText.getLineCount() * activity.titleText.getLineHeight()});
+                activity.titleText.getLineCount() * activity.titleText.getLineHeight());
         scrollAnimator.setDuration(30000L);
         scrollAnimator.start();
 

@@ -88,7 +88,6 @@ public class MainActivity3 extends Activity {
         wrongSound = MediaPlayer.create(this, R.raw.wrong);
 
         //find controls
-        ImageButton startButton = (ImageButton) findViewById(R.id.start_btn);
         hintText = (TextView) findViewById(R.id.text2);
         statusText = (TextView) findViewById(R.id.text3);
         slotImage1 = (ImageView) findViewById(R.id.image1);

@@ -90,7 +90,6 @@ public class MainActivity4 extends Activity {
 
         //find controls
         problemText = (TextView) findViewById(R.id.text1);
-        ImageButton startButton = (ImageButton) findViewById(R.id.start_btn);
         statusText = (TextView) findViewById(R.id.text3);
 
 

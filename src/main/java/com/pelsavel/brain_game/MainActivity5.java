@@ -77,8 +77,7 @@ public class MainActivity5 extends Activity {
         // This replaces the echoed answer straight away, so only the timing message stays on
         // screen.
         questionText.setText(" You answered in  " + String.valueOf(secondsTaken) + " seconds");
-        Handler handler0 = handler;
-        handler0.postDelayed(new ProblemScoreRunnable(this), 2000);
+        handler.postDelayed(new ProblemScoreRunnable(this), 2000);
     }
 
     /**
@@ -176,8 +175,7 @@ public class MainActivity5 extends Activity {
     public void showQuestion() {
         answered = 0;
         secondsTaken = 0;
-        CounterTickRunnable tickRunnable = new CounterTickRunnable(this);
-        handler.postDelayed(tickRunnable, 1000);
+        handler.postDelayed(new CounterTickRunnable(this), 1000);
 
         if (level == 1) {
             questionText.setText(" Find  " + firstOperand + " X " + secondOperand);
@@ -246,7 +244,6 @@ public class MainActivity5 extends Activity {
         repeatButton = (ImageButton) findViewById(R.id.repeat_btn);
         advanceButton.setVisibility(View.INVISIBLE);
         repeatButton.setVisibility(View.INVISIBLE);
-        final ImageButton startButton = (ImageButton) findViewById(R.id.start_btn);
         scoreText = (TextView) findViewById(R.id.text3);
     }
 
@@ -511,8 +508,7 @@ public class MainActivity5 extends Activity {
      * Plays the "next" sound and chooses operands once advanceDelay milliseconds have passed.
      */
     public void scheduleNextQuestion() {
-        Handler advanceHandler = handler;
-        advanceHandler.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 nextSound.start();
                 chooseOperands();

@@ -82,10 +82,9 @@ public class MainActivity6 extends Activity {
         scrollAnim1.setInterpolator(new LinearInterpolator());  // Set up the animator
         scrollAnim1.start();                    // Start the animation
 
-        Handler scrollDelayHandler = handler;
         // A runnable is posted on every button press, so repeated presses each schedule their own
         // runnable; onDestroy drops those still pending.
-        scrollDelayHandler.postDelayed(new InstructionsScrollRunnable(this), helpDelay);
+        handler.postDelayed(new InstructionsScrollRunnable(this), helpDelay);
     }
 
     @Override
