@@ -23,25 +23,25 @@ public class CowBoardSetup implements Runnable {
         activity.cellImage6.setBackgroundResource(R.drawable.pink_cow);
         activity.cellImage7.setBackgroundResource(R.drawable.red_cow);
 
-        // step follows stage only for stages 4 to 7; any other stage keeps the previous step.
+        // cellCount follows stage only for stages 4 to 7; any other stage keeps the previous one.
         if (activity.stage == 4)
-            activity.step = 4;
+            activity.cellCount = 4;
         if (activity.stage == 5)
-            activity.step = 5;
+            activity.cellCount = 5;
         if (activity.stage == 6)
-            activity.step = 6;
+            activity.cellCount = 6;
         if (activity.stage == 7)
-            activity.step = 7;
+            activity.cellCount = 7;
         // select a cow randomly
         Random r = new Random();
-        // cowType falls in 1..step, e.g. step 6 gives 1 to 6, one per image view.
-        activity.cowType = TextHelper.randomInRange(activity.step, -1, 1, r, 1);
+        // cowType falls in 1..cellCount, e.g. cellCount 6 gives 1 to 6, one per image view.
+        activity.cowType = TextHelper.randomInRange(activity.cellCount, -1, 1, r, 1);
 
         // pick a second index that differs from the first
         do {
             Random r2 = new Random();
-            activity.level = TextHelper.randomInRange(activity.step, -1, 1, r2, 1);
-        } while (activity.level == activity.cowType);
+            activity.hintCow = TextHelper.randomInRange(activity.cellCount, -1, 1, r2, 1);
+        } while (activity.hintCow == activity.cowType);
 
         switch (activity.cowType) {
             case 1:

@@ -38,27 +38,27 @@ public class ShapeBoardSetup implements Runnable {
             activity.slotImage7.setBackgroundResource(R.drawable.frog);
         }
 
-        // extraCount follows level only for levels 4 to 7; any other level keeps the previous
+        // slotCount follows level only for levels 4 to 7; any other level keeps the previous
         // value.
         if (activity.level == 4)
-            activity.extraCount = 4;
+            activity.slotCount = 4;
         if (activity.level == 5)
-            activity.extraCount = 5;
+            activity.slotCount = 5;
         if (activity.level == 6)
-            activity.extraCount = 6;
+            activity.slotCount = 6;
         if (activity.level == 7)
-            activity.extraCount = 7;
+            activity.slotCount = 7;
 
         Random r = new Random();
-        // correctIndex falls in 1..extraCount, e.g. level 6 gives 1 to 6, matching image1 to
+        // correctIndex falls in 1..slotCount, e.g. level 6 gives 1 to 6, matching image1 to
         // image6.
-        activity.correctIndex = TextHelper.randomInRange(activity.extraCount, -1, 1, r, 1);
+        activity.correctIndex = TextHelper.randomInRange(activity.slotCount, -1, 1, r, 1);
 
         // pick a second index that differs from the first
         do {
             Random r2 = new Random();
-            activity.roundType = TextHelper.randomInRange(activity.extraCount, -1, 1, r2, 1);
-        } while (activity.roundType == activity.correctIndex);
+            activity.promptIndex = TextHelper.randomInRange(activity.slotCount, -1, 1, r2, 1);
+        } while (activity.promptIndex == activity.correctIndex);
 
         switch (activity.correctIndex) {
             case 1:

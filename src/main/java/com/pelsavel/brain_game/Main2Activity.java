@@ -19,7 +19,7 @@ import app.runnables.ScoreCheckRunnable;
 import app.runnables.StartRoundRunnable;
 
 /**
- * Memory round game. stage (4–7) is how many cells and cover buttons are in play. Each round plays
+ * Concentration game. stage (4–7) is how many cells and cover buttons are in play. Each round plays
  * a sound chosen by roundCount parity, shows the board, and schedules follow-up work through
  * runnables in app.runnables. The fields are public because those runnables are in another package
  * and receive this activity.
@@ -36,15 +36,15 @@ public class Main2Activity extends Activity {
      * showCardButtons and revealCells act only on 4–7.
      */
     public int stage = 1;
-    public int step = 1;
+    public int cellCount = 1;
 
     public ImageView cowImage;
     /**
-     * Colour code 1–7 shared with level: 1 black, 2 blue, 3 green, 4 grey, 5 orange, 6 pink, 7
+     * Colour code 1–7 shared with hintCow: 1 black, 2 blue, 3 green, 4 grey, 5 orange, 6 pink, 7
      * red.
      */
     public int cowType = 0;
-    public int level = 0;
+    public int hintCow = 0;
 
     /**
      * Number 1–7 of the last cover button pressed, set in CheckId. checkAnswer counts a pick as
@@ -99,13 +99,13 @@ public class Main2Activity extends Activity {
     }
 
     /**
-     * Shows level's cow in cowImage and the hint text, then puts cowType's drawable into the cell
-     * whose number equals level. A level outside 1–7 changes neither view and returns before
+     * Shows hintCow's cow in cowImage and the hint text, then puts cowType's drawable into the cell
+     * whose number equals hintCow. A hintCow outside 1–7 changes neither view and returns before
      * applyCowImage.
      */
     public void showLevelHint(){
 
-        switch (level) {
+        switch (hintCow) {
 
             case 1:
 
@@ -180,7 +180,7 @@ public class Main2Activity extends Activity {
         }
 
 
-        switch (level)
+        switch (hintCow)
         {
             case 1:
                 selectedImage = (ImageView) findViewById(R.id.image1);
@@ -488,8 +488,8 @@ public class Main2Activity extends Activity {
 	public void onStart() {
 		super.onStart();
 		// Reset on every onStart, so coming back to this activity restarts the hint and cell from
-		// level 1.
-		level = 1;
+		// cow 1.
+		hintCow = 1;
 		AdView mAdView = (AdView) findViewById(R.id.adViewMain);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);

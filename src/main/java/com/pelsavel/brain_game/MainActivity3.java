@@ -20,7 +20,7 @@ import app.runnables.StartMemoryRoundRunnable;
 
 /**
  * Memory game screen. The level (4 to 7) sets how many answer buttons and picture slots are shown.
- * roundType picks the prompt picture and the slot that gets the answer picture. correctIndex picks
+ * promptIndex picks the prompt picture and the slot for the answer picture. correctIndex picks
  * which picture goes into that slot.
  */
 public class MainActivity3 extends Activity {
@@ -40,7 +40,7 @@ public class MainActivity3 extends Activity {
      * Valid values are 1 to 7. Any other value makes showPrompt return before a slot is selected,
      * so answerImage keeps its previous view.
      */
-    public int roundType =0;
+    public int promptIndex =0;
     public int selectedIndex=0;
     /**
      * Set to 1 by recordAnswer, so a second button pressed in the same round scores nothing;
@@ -59,7 +59,7 @@ public class MainActivity3 extends Activity {
      * starting value with 4.
      */
     public int level=1;
-    public int extraCount=1;
+    public int slotCount=1;
 
     public ImageButton answerButton1, answerButton2, answerButton3, answerButton4, answerButton5, answerButton6, answerButton7, advanceButton,repeatButton;
     public TextView hintText;
@@ -70,7 +70,7 @@ public class MainActivity3 extends Activity {
     public Handler handler1 = new Handler();
     Handler handler2 = new Handler();
     // set to 5 when answer buttons are hidden, so the next round gets scheduled
-    public int flag=0;
+    public int pendingReveals=0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class MainActivity3 extends Activity {
 
         super.onStart();
 
-        roundType=1;  // this setting is used to select correct slot to show answer in layout
+        promptIndex=1;  // this setting is used to select correct slot to show answer in layout
 
         //admob integration
         AdView mAdView = (AdView) findViewById(R.id.adViewMain);
@@ -150,8 +150,8 @@ public class MainActivity3 extends Activity {
         if(level == 6) delayMs = 12000;
         if(level == 7) delayMs = 13000;
 
-        // hideAnswerButtons below sets flag and calls revealSlots, so the level's slots become
-        // visible again and StartMemoryRoundRunnable is posted after the delayMs set above.
+        // hideAnswerButtons below sets pendingReveals and calls revealSlots, so the level's slots
+        // become visible again and StartMemoryRoundRunnable is posted after the delayMs set above.
         hideSlots();
 
         hideAnswerButtons();
@@ -171,14 +171,14 @@ public class MainActivity3 extends Activity {
 
 
     /**
-     * Shows the question picture for roundType. Its picture/text pairs are the same as in
+     * Shows the question picture for promptIndex. Its picture/text pairs are the same as in
      * showAnswerImage, so the prompt and the slot picture match when correctIndex equals
-     * roundType.
+     * promptIndex.
      */
     public void showPrompt(){
         hintText.setVisibility(View.INVISIBLE);
 
-        switch (roundType){
+        switch (promptIndex){
 
             case 1: if(roundCount%2==0) {
                 questionImage.setBackgroundResource(R.drawable.circle);
@@ -259,12 +259,12 @@ public class MainActivity3 extends Activity {
 
 
     /**
-     * Fetches by id the same views as slotImage1 to slotImage7. For example, roundType 3 makes
+     * Fetches by id the same views as slotImage1 to slotImage7. For example, promptIndex 3 makes
      * answerImage the view behind slotImage3.
      */
     public void selectSlotImage() {
-        //select correct ImageView to hold answer based on roundType
-        switch (roundType){
+        //select correct ImageView to hold answer based on promptIndex
+        switch (promptIndex){
 
             case 1:
                 answerImage = (ImageView)  findViewById(R.id.image1);
@@ -363,8 +363,8 @@ public class MainActivity3 extends Activity {
                 default: return;
             }
 
-            // Hiding the buttons here sets flag, which makes revealSlots schedule the next
-            // StartMemoryRoundRunnable.
+            // Hiding the buttons here sets pendingReveals, which makes revealSlots schedule the
+            // next StartMemoryRoundRunnable.
             hideAnswerButtons();
 
         }
@@ -425,7 +425,7 @@ public class MainActivity3 extends Activity {
         answerButton7.setVisibility(View.INVISIBLE);
 
         // Must be set before revealSlots so that that call schedules the next round.
-        flag=5;
+        pendingReveals=5;
 
         revealSlots();
 
@@ -475,10 +475,10 @@ public class MainActivity3 extends Activity {
             slotImage7.setVisibility(View.VISIBLE);
         }
 
-        // Only a call that comes through hideAnswerButtons schedules a round. Clearing flag keeps
-        // the revealSlots call in CheckId from posting another one.
-        if(flag==5){
-            flag=0;
+        // Only a call that comes through hideAnswerButtons schedules a round. Clearing
+        // pendingReveals keeps the revealSlots call in CheckId from posting another one.
+        if(pendingReveals==5){
+            pendingReveals=0;
             handler1.postDelayed(new StartMemoryRoundRunnable(this), delayMs);
         }
 
@@ -558,7 +558,7 @@ public class MainActivity3 extends Activity {
     }
 
     /**
-     * Slots are hidden first and shown again at the end. flag is 0 at this point, so the final
+     * Slots are hidden first and shown again at the end. pendingReveals is 0 here, so the final
      * revealSlots does not schedule a round. An id outside imagea1 to imagea7 changes no score.
      */
     public void CheckId (View view){

@@ -26,7 +26,7 @@ public class MainActivity6 extends Activity {
      * solving.
      */
     public int selectedGame;
-    public int reserved;
+    public int closeDelay;
     public int helpDelay;
 
     public MediaPlayer concentrationSound;
@@ -34,7 +34,7 @@ public class MainActivity6 extends Activity {
     public MediaPlayer problemSolvingSound;
     public MediaPlayer sharpThinkingSound;
     public TextView helpText;
-    public TextView titleText;
+    public TextView moreHelpText;
     public Handler handler = new Handler();
 
     /**
@@ -75,12 +75,12 @@ public class MainActivity6 extends Activity {
         }
 
         // The scroll target is the height of the text just set; the ScrollView stops at its end.
-        ObjectAnimator scrollAnim1 = ObjectAnimator.ofInt(scrollView, "scrollY",
+        ObjectAnimator scrollAnimator = ObjectAnimator.ofInt(scrollView, "scrollY",
                 helpText.getLineCount() * helpText.getLineHeight());
         // The scroll always takes 30 s, whatever the helpDelay of the selected game.
-        scrollAnim1.setDuration(30000);
-        scrollAnim1.setInterpolator(new LinearInterpolator());  // Set up the animator
-        scrollAnim1.start();                    // Start the animation
+        scrollAnimator.setDuration(30000);
+        scrollAnimator.setInterpolator(new LinearInterpolator());  // Set up the animator
+        scrollAnimator.start();                    // Start the animation
 
         // A runnable is posted on every button press, so repeated presses each schedule their own
         // runnable; onDestroy drops those still pending.
@@ -122,7 +122,7 @@ public class MainActivity6 extends Activity {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         helpText = (TextView) this.findViewById(R.id.text1);
-        titleText = (TextView) this.findViewById(R.id.text2);
+        moreHelpText = (TextView) this.findViewById(R.id.text2);
         memorySound = MediaPlayer.create(this, R.raw.memory);
         concentrationSound = MediaPlayer.create(this, R.raw.concentration);
         sharpThinkingSound = MediaPlayer.create(this, R.raw.sharp_thinking);
